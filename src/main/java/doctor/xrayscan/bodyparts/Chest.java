@@ -1,0 +1,84 @@
+package doctor.xrayscan.bodyparts;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.startapp.android.publish.StartAppAd;
+import com.startapp.android.publish.StartAppSDK;
+
+/**
+ * Shows a still image, with an overlay that fades in when that image is tapped.
+ */
+public class Chest extends Activity implements Animation.AnimationListener {
+	private StartAppAd startAppAd = new StartAppAd(this);
+	private InterstitialAd interstitialAd;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.chest);
+		
+		// SDK setup runs on every creation of this activity.
+		StartAppSDK.init(this, "YOUR_DEVELOPER_ID", "YOUR_APP_ID", false);
+
+		AdView adView = (AdView) this.findViewById(R.id.adView);
+		adView.loadAd(new AdRequest.Builder().build());
+
+		// Prepare an InterstitialAd
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+
+		// Create ad request
+		AdRequest adRequest = new AdRequest.Builder().build();
+
+		// Begin loading interstitial ad
+		interstitialAd.loadAd(adRequest);
+
+		// Final, so the click listener can capture them.
+		final ImageView scan = (ImageView) this.findViewById(R.id.scan);
+		final ImageView hand = (ImageView) this.findViewById(R.id.hand);
+
+		Button text = (Button) this.findViewById(R.id.textView1);
+		// Zero is a fully transparent colour, so only the button text shows.
+		text.setBackgroundColor(0);
+
+		final Animation myFadeAnimation = AnimationUtils.loadAnimation(this,
+				R.anim.fadein);
+		// This activity is the listener, but its callbacks do nothing.
+		myFadeAnimation.setAnimationListener(this);
+
+		// Each tap restarts the fade from its start.
+		scan.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+			
+				hand.setVisibility(View.VISIBLE);
+				hand.startAnimation(myFadeAnimation);
+
+			}
+		});
+
+	}
+
+	public void onAnimationEnd(Animation animation) {
+
+	}
+
+	@Override
+	public void onAnimationRepeat(Animation animation) {
+
+	}
+
+	@Override
+	public void onAnimationStart(Animation animation) {
+
+	}
+}

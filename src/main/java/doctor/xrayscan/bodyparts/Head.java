@@ -1,0 +1,96 @@
+package doctor.xrayscan.bodyparts;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Vibrator;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.startapp.android.publish.StartAppAd;
+import com.startapp.android.publish.StartAppSDK;
+
+/**
+ * Tap-to-reveal screen for the head; unlike Chest, it vibrates on tap and shows an interstitial on
+ * back.
+ */
+public class Head extends Activity implements Animation.AnimationListener {
+	private StartAppAd startAppAd = new StartAppAd(this);
+	private InterstitialAd interstitialAd;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.head);
+		  StartAppSDK.init(this, "YOUR_DEVELOPER_ID", "YOUR_APP_ID", false);
+		// Final, so the click listener can use it.
+		final Vibrator buttonvibration = (Vibrator) Head.this
+				.getSystemService(Context.VIBRATOR_SERVICE);
+	
+		AdView adView = (AdView) this.findViewById(R.id.adView);
+		adView.loadAd(new AdRequest.Builder().build());
+
+		// Prepare an InterstitialAd
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+
+		// Create ad request
+		AdRequest adRequest = new AdRequest.Builder().build();
+
+		// Begin loading interstitial ad
+		interstitialAd.loadAd(adRequest);
+
+		final ImageView scan = (ImageView) this.findViewById(R.id.scan);
+		final ImageView hand = (ImageView) this.findViewById(R.id.hand);
+
+
+		final Animation myFadeAnimation = AnimationUtils.loadAnimation(this,
+				R.anim.fadein);
+		myFadeAnimation.setAnimationListener(this);
+		Button text = (Button) this.findViewById(R.id.textView1);
+		// Zero is a fully transparent colour, so only the button text shows.
+		text.setBackgroundColor(0);
+
+		scan.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				// A 50 ms buzz as tap feedback, just before the overlay appears.
+				buttonvibration.vibrate(50);
+				hand.setVisibility(View.VISIBLE);
+				hand.startAnimation(myFadeAnimation);
+
+			}
+		});
+
+	}
+	
+	/**
+	 * The interstitial is shown, then the activity finishes; it was loaded only once, in onCreate.
+	 */
+	@Override
+	public void onBackPressed(){
+		// Show the interstitial before leaving
+		interstitialAd.show();
+		super.onBackPressed();
+		}
+
+	public void onAnimationEnd(Animation animation) {
+
+	}
+
+	@Override
+	public void onAnimationRepeat(Animation animation) {
+
+	}
+
+	@Override
+	public void onAnimationStart(Animation animation) {
+
+	}
+}
