@@ -27,8 +27,8 @@ public class BlinkActivity extends Activity implements Animation.AnimationListen
 	TextView messageView;
 	Animation bounceAnimation;
 	/**
-	 * Last value from computeProgress; written by the worker thread and read by the UI runnables
-	 * it posts.
+	 * Last value from computeProgress; written by the worker thread, which hands each value to the
+	 * UI runnables it posts.
 	 */
 	private int progress = 0;
 		 
@@ -122,12 +122,12 @@ public class BlinkActivity extends Activity implements Animation.AnimationListen
 			                        e.printStackTrace();
 			                    }
 
-			                    // Update the progress bar
+			                    // Update the progress bar with the value of this pass; the
+			                    // field may hold the next checkpoint by the time the runnable runs.
+			                    final int passProgress = progress;
 			                    handler.post(new Runnable() {
 			                        public void run() {
-			                        	// Reads the field when the runnable runs, so it shows the
-			                        	// latest value, not the one when it was posted.
-			                        	progressDialog.setProgress(progress);
+			                        	progressDialog.setProgress(passProgress);
 			                        }
 			                    });
 			                }
