@@ -20,7 +20,8 @@ import com.startapp.android.publish.StartAppSDK;
  * pressed, and sets the four status buttons to fixed completed texts.
  */
 public class BlinkActivity extends Activity implements Animation.AnimationListener {
-	ProgressDialog progressDialog;
+	/** The dialog of the latest run; a worker whose dialog is no longer this one stops. */
+	volatile ProgressDialog progressDialog;
 	private InterstitialAd interstitialAd;
 
 	Button startButton;
@@ -97,6 +98,8 @@ public class BlinkActivity extends Activity implements Animation.AnimationListen
 				progressDialog.setProgress(0);
 				progressDialog.setMax(100);
 				progressDialog.show();
+				// This run's own dialog, so an older worker never moves or closes a newer one.
+				final ProgressDialog runDialog = progressDialog;
 				
 					// Both counters must be reset, or a second click would find elapsed past
 					// 1000000 and finish at once.
@@ -108,7 +111,7 @@ public class BlinkActivity extends Activity implements Animation.AnimationListen
 			            public void run() {
 			                // Takes about eight passes at 800 ms each, roughly 6.4 seconds, before
 			                // progress reaches 100.
-			                while (progress < 100) {
+			                while (progress < 100 && progressDialog == runDialog) {
 			                	
 			                	
 			                    // Each call returns the next checkpoint: 10, 20, 30, 40, 50, 70,
@@ -127,13 +130,13 @@ public class BlinkActivity extends Activity implements Animation.AnimationListen
 			                    final int passProgress = progress;
 			                    handler.post(new Runnable() {
 			                        public void run() {
-			                        	progressDialog.setProgress(passProgress);
+			                        	runDialog.setProgress(passProgress);
 			                        }
 			                    });
 			                }
 			                
-			                // Always true after the loop ends; the extra 800 ms pause keeps 100
-			                // visible before the dialog closes.
+			                // True unless a later press took over, and then this run can close only
+			                // its own dialog; the extra 800 ms pause keeps 100 visible before it closes.
 			                if (progress >= 100) {
 			                	try {
 			                        // Sleep for 800 milliseconds.
@@ -143,7 +146,7 @@ public class BlinkActivity extends Activity implements Animation.AnimationListen
 			                        e.printStackTrace();
 			                    }
 
-			                    progressDialog.dismiss();
+			                    runDialog.dismiss();
 			                }
 			            }
 			        }).start();

@@ -125,6 +125,21 @@ public class AppJobsTest {
 		ProgressDialog again = (ProgressDialog) ShadowDialog.getLatestDialog();
 		assertNotSame(dialog, again);
 		assertEquals(checkpoints, watch(again));
+
+		// Cancelled while its worker sleeps, then pressed again: the old worker must stop, or it
+		// counts along and closes the new dialog after about half its eight 800 ms passes.
+		blink.startButton.performClick();
+		ProgressDialog cancelled = (ProgressDialog) ShadowDialog.getLatestDialog();
+		while (cancelled.getProgress() < 20) {
+			Thread.sleep(20);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		Thread.sleep(300);
+		cancelled.cancel();
+		blink.startButton.performClick();
+		long started = System.nanoTime();
+		assertEquals(checkpoints, watch((ProgressDialog) ShadowDialog.getLatestDialog()));
+		assertTrue("the new run takes all its passes", System.nanoTime() - started >= 6_000_000_000L);
 	}
 
 	@Test
