@@ -48,10 +48,10 @@ public class BlinkActivity extends Activity implements Animation.AnimationListen
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_blink);
 		// Local views, captured by the click listener below.
-		Button button3 = (Button) findViewById(R.id.button1);
-		Button button4 = (Button) findViewById(R.id.button2);
-		Button button5 = (Button) findViewById(R.id.button3);
-		Button button6 = (Button) findViewById(R.id.button4);
+		Button signalButton = (Button) findViewById(R.id.button1);
+		Button cookiesButton = (Button) findViewById(R.id.button2);
+		Button apkButton = (Button) findViewById(R.id.button3);
+		Button malwareButton = (Button) findViewById(R.id.button4);
 
 		StartAppSDK.init(this, "YOUR_DEVELOPER_ID", "YOUR_APP_ID", false);
 
@@ -85,10 +85,10 @@ public class BlinkActivity extends Activity implements Animation.AnimationListen
 				messageView.setVisibility(View.VISIBLE);
 				messageView.startAnimation(bounceAnimation);
 				startButton.setText("SIGNAL SCAN: 100% SUCCESSFULL");
-				button3.setText("SIGNAL STATUS   :  100% BOOSTED");
-				button4.setText("COOKIES STATUS                    :  100% CLEARED");
-				button5.setText("OBSOLETE APK STATUS        :  100% CLEARED");
-				button6.setText("SYS MALWARES STATUS   :  100% KILLED");
+				signalButton.setText("SIGNAL STATUS   :  100% BOOSTED");
+				cookiesButton.setText("COOKIES STATUS                    :  100% CLEARED");
+				apkButton.setText("OBSOLETE APK STATUS        :  100% CLEARED");
+				malwareButton.setText("SYS MALWARES STATUS   :  100% KILLED");
 
 				progressDialog = new ProgressDialog(v.getContext());
 				progressDialog.setCancelable(true);
