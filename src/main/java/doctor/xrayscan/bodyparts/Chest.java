@@ -1,6 +1,7 @@
 package doctor.xrayscan.bodyparts;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.animation.Animation;
@@ -48,8 +49,7 @@ public class Chest extends Activity implements Animation.AnimationListener {
 		final ImageView hand = (ImageView) this.findViewById(R.id.hand);
 
 		Button text = (Button) this.findViewById(R.id.textView1);
-		// Zero is a fully transparent colour, so only the button text shows.
-		text.setBackgroundColor(0);
+		text.setBackgroundColor(Color.TRANSPARENT);
 
 		final Animation myFadeAnimation = AnimationUtils.loadAnimation(this,
 				R.anim.fadein);

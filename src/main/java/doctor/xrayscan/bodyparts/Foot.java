@@ -2,6 +2,7 @@ package doctor.xrayscan.bodyparts;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Vibrator;
 import android.view.View;
@@ -52,8 +53,7 @@ public class Foot extends Activity implements Animation.AnimationListener {
 		final ImageView hand = (ImageView) this.findViewById(R.id.hand);
 
 		Button text = (Button) this.findViewById(R.id.textView1);
-		// Zero is a fully transparent colour, so only the button text shows.
-		text.setBackgroundColor(0);
+		text.setBackgroundColor(Color.TRANSPARENT);
 
 		final Animation myFadeAnimation = AnimationUtils.loadAnimation(this,
 				R.anim.fadein);

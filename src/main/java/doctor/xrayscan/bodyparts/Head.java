@@ -2,6 +2,7 @@ package doctor.xrayscan.bodyparts;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Vibrator;
 import android.view.View;
@@ -55,8 +56,7 @@ public class Head extends Activity implements Animation.AnimationListener {
 				R.anim.fadein);
 		myFadeAnimation.setAnimationListener(this);
 		Button text = (Button) this.findViewById(R.id.textView1);
-		// Zero is a fully transparent colour, so only the button text shows.
-		text.setBackgroundColor(0);
+		text.setBackgroundColor(Color.TRANSPARENT);
 
 		scan.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {

@@ -2,6 +2,7 @@ package doctor.xrayscan.bodyparts;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Vibrator;
 import android.view.View;
@@ -30,8 +31,7 @@ public class Hip extends Activity implements Animation.AnimationListener {
 		 StartAppSDK.init(this, "YOUR_DEVELOPER_ID", "YOUR_APP_ID", false);
 		
 		 Button text = (Button) this.findViewById(R.id.textView1);
-		 // Zero is a fully transparent colour, so only the button text shows.
-		 text.setBackgroundColor(0);
+		 text.setBackgroundColor(Color.TRANSPARENT);
 		 
          
 		// Final, so the click listener can use it.

@@ -2,6 +2,7 @@ package doctor.xrayscan.bodyparts;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Vibrator;
 import android.view.View;
@@ -36,8 +37,7 @@ public class Leg extends Activity implements Animation.AnimationListener {
 				.getSystemService(Context.VIBRATOR_SERVICE);
 
 		Button text = (Button) this.findViewById(R.id.textView1);
-		// Zero is a fully transparent colour, so only the button text shows.
-		text.setBackgroundColor(0);
+		text.setBackgroundColor(Color.TRANSPARENT);
 		
 		AdView adView = (AdView) this.findViewById(R.id.adView);
 		adView.loadAd(new AdRequest.Builder().build());
