@@ -46,7 +46,7 @@ public class Chest extends Activity implements Animation.AnimationListener {
 
 		// Final, so the click listener can capture them.
 		final ImageView scan = (ImageView) this.findViewById(R.id.scan);
-		final ImageView hand = (ImageView) this.findViewById(R.id.hand);
+		final ImageView overlay = (ImageView) this.findViewById(R.id.hand);
 
 		Button text = (Button) this.findViewById(R.id.textView1);
 		text.setBackgroundColor(Color.TRANSPARENT);
@@ -60,8 +60,8 @@ public class Chest extends Activity implements Animation.AnimationListener {
 		scan.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 			
-				hand.setVisibility(View.VISIBLE);
-				hand.startAnimation(myFadeAnimation);
+				overlay.setVisibility(View.VISIBLE);
+				overlay.startAnimation(myFadeAnimation);
 
 			}
 		});

@@ -50,7 +50,7 @@ public class Foot extends Activity implements Animation.AnimationListener {
 
 		// Final, so the click listener can capture them.
 		final ImageView scan = (ImageView) this.findViewById(R.id.scan);
-		final ImageView hand = (ImageView) this.findViewById(R.id.hand);
+		final ImageView overlay = (ImageView) this.findViewById(R.id.hand);
 
 		Button text = (Button) this.findViewById(R.id.textView1);
 		text.setBackgroundColor(Color.TRANSPARENT);
@@ -64,8 +64,8 @@ public class Foot extends Activity implements Animation.AnimationListener {
 		scan.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 			
-				hand.setVisibility(View.VISIBLE);
-				hand.startAnimation(myFadeAnimation);
+				overlay.setVisibility(View.VISIBLE);
+				overlay.startAnimation(myFadeAnimation);
 
 			}
 		});

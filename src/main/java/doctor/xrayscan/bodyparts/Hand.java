@@ -43,7 +43,7 @@ public class Hand extends Activity implements Animation.AnimationListener {
 		interstitialAd.loadAd(adRequest);
 		// Final, so the click listener can capture them.
 		final ImageView scan = (ImageView) this.findViewById(R.id.scan);
-		final ImageView hand = (ImageView) this.findViewById(R.id.hand);
+		final ImageView overlay = (ImageView) this.findViewById(R.id.hand);
 		final Animation myFadeAnimation = AnimationUtils.loadAnimation(this,
 				R.anim.fadein);
 		// This activity is the listener, but its callbacks do nothing.
@@ -55,8 +55,8 @@ public class Hand extends Activity implements Animation.AnimationListener {
 		scan.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 			
-				hand.setVisibility(View.VISIBLE);
-				hand.startAnimation(myFadeAnimation);
+				overlay.setVisibility(View.VISIBLE);
+				overlay.startAnimation(myFadeAnimation);
 
 			}
 		});

@@ -49,7 +49,7 @@ public class Head extends Activity implements Animation.AnimationListener {
 		interstitialAd.loadAd(adRequest);
 
 		final ImageView scan = (ImageView) this.findViewById(R.id.scan);
-		final ImageView hand = (ImageView) this.findViewById(R.id.hand);
+		final ImageView overlay = (ImageView) this.findViewById(R.id.hand);
 
 
 		final Animation myFadeAnimation = AnimationUtils.loadAnimation(this,
@@ -62,8 +62,8 @@ public class Head extends Activity implements Animation.AnimationListener {
 			public void onClick(View v) {
 				// A 50 ms buzz as tap feedback, just before the overlay appears.
 				buttonvibration.vibrate(50);
-				hand.setVisibility(View.VISIBLE);
-				hand.startAnimation(myFadeAnimation);
+				overlay.setVisibility(View.VISIBLE);
+				overlay.startAnimation(myFadeAnimation);
 
 			}
 		});

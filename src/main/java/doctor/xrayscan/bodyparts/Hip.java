@@ -54,7 +54,7 @@ public class Hip extends Activity implements Animation.AnimationListener {
 		
 		
 		final ImageView scan = (ImageView) this.findViewById(R.id.scan);
-		final ImageView hand = (ImageView) this.findViewById(R.id.hand);
+		final ImageView overlay = (ImageView) this.findViewById(R.id.hand);
 
 		
 		// Named for fading but loads the blink resource, so the overlay blinks here.
@@ -66,8 +66,8 @@ public class Hip extends Activity implements Animation.AnimationListener {
 			public void onClick(View v) {
 				// A 50 ms buzz as tap feedback, just before the overlay appears.
 				buttonvibration.vibrate(50);
-				hand.setVisibility(View.VISIBLE);
-				hand.startAnimation(myFadeAnimation);
+				overlay.setVisibility(View.VISIBLE);
+				overlay.startAnimation(myFadeAnimation);
 
 			}
 		});
