@@ -57,17 +57,16 @@ public class Hip extends Activity implements Animation.AnimationListener {
 		final ImageView overlay = (ImageView) this.findViewById(R.id.hand);
 
 		
-		// Named for fading but loads the blink resource, so the overlay blinks here.
-		final Animation myFadeAnimation = AnimationUtils.loadAnimation(this,
+		final Animation blinkAnimation = AnimationUtils.loadAnimation(this,
 				R.anim.blink);
-		myFadeAnimation.setAnimationListener(this);
+		blinkAnimation.setAnimationListener(this);
 
 		scan.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				// A 50 ms buzz as tap feedback, just before the overlay appears.
 				buttonvibration.vibrate(50);
 				overlay.setVisibility(View.VISIBLE);
-				overlay.startAnimation(myFadeAnimation);
+				overlay.startAnimation(blinkAnimation);
 
 			}
 		});
